@@ -28,8 +28,8 @@ public class ListAdapter extends ArrayAdapter<String> {
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater inflater = Context.getLayoutInflater();
         View rowView= inflater.inflate(R.layout.list_items, null, true);
-        TextView textView = (TextView) rowView.findViewById(R.id.textView1);
-        ImageView imageView = (ImageView)rowView.findViewById(R.id.imageView1);
+        TextView textView = rowView.findViewById(R.id.textView1);
+        ImageView imageView = rowView.findViewById(R.id.imageView1);
         // Position indexes both arrays, so a shorter ImageName throws an index error for the last
         // rows.
         textView.setText(ListItemsName[position]);
